@@ -1,0 +1,35 @@
+package com.ui.C.D.new_.exit;
+
+import com.eclipsesource.json.JsonObject;
+import com.ui.codec.model.messages.exit.ExitMessage;
+import com.ui.codec.model.messages.exit.ExitMessageBuilder;
+import com.ui.codec.message.json.MessageAdapter;
+
+/**
+ * Exit message adapter.
+ */
+public class ExitAdapter extends MessageAdapter<ExitMessage, ExitMessageBuilder> {
+
+    private static final String EXIT_CODE_KEY = "exitCode";
+
+    @Override
+    public JsonObject toJson(ExitMessage header) {
+        return baseJson(header).add(EXIT_CODE_KEY, header.getExitCode());
+    }
+
+    /**
+     * The exitCode key is required: a missing key fails with a NullPointerException, and a
+     * non-number throws. A fraction such as 1.5 also fails in asLong.
+     */
+    @Override
+    public ExitMessage fromJson(JsonObject jsonObject) {
+        return baseBuilder(jsonObject)
+                .setExitCode(jsonObject.get(EXIT_CODE_KEY).asLong())
+                .build();
+    }
+
+    @Override
+    protected ExitMessageBuilder newBuilder() {
+        return new ExitMessageBuilder();
+    }
+}

@@ -1,0 +1,36 @@
+package com.ui.error.serial.new_.super_;
+
+import com.eclipsesource.json.JsonObject;
+import com.ui.codec.model.error.header.ErrorCode;
+import com.ui.codec.model.error.header.ErrorHeader;
+import com.ui.codec.model.error.header.ErrorHeaderBuilder;
+import com.ui.codec.serial.json.HeaderJsonCodec;
+
+public class ErrorJsonCodec
+        extends HeaderJsonCodec<ErrorHeader, ErrorHeaderBuilder> {
+    private static final String ERROR_KEY = "error";
+    private static final String ERROR_CODE_KEY = "errorCode";
+    
+    @Override
+    public JsonObject toJson(ErrorHeader source) {
+        // Key names must match those read in fromJson.
+        return writeHeader(source)
+                .add(ERROR_KEY, source.getError())
+                .add(ERROR_CODE_KEY, source.getErrorCode().getCode());
+    }
+    
+    @Override
+    public ErrorHeader fromJson(JsonObject source) {
+        // Both keys are required: a missing key makes get return null, so the chained call throws.
+        // The error code is read back as an int through fromCode.
+        return readHeader(source)
+                .setError(source.get(ERROR_KEY).asString())
+                .setErrorCode(ErrorCode.fromCode(source.get(ERROR_CODE_KEY).asInt()))
+                .build();
+    }
+    
+    @Override
+    protected ErrorHeaderBuilder createBuilder() {
+        return new ErrorHeaderBuilder();
+    }
+}

@@ -4,25 +4,25 @@ import com.ui.codec.BinaryConverter;
 import com.ui.codec.FormatConverter;
 import com.ui.codec.JsonConverter;
 import com.ui.codec.StringConverter;
-import com.ui.codec.domain.Format;
+import com.ui.codec.model.MessagePartFormat;
 import com.ui.codec.bytes.JsonBodyCodec;
 
 import java.util.EnumMap;
 import java.util.Map;
 
 public class CodecRegistry{
-    private static final Map<Format, FormatConverter<?>> codecs;
+    private static final Map<MessagePartFormat, FormatConverter<?>> codecs;
     static {
-        codecs = new EnumMap<>(Format.class);
-        codecs.put(Format.JSON, createJsonCodec());
-        codecs.put(Format.STRING, new StringConverter());
-        codecs.put(Format.BINARY, new BinaryConverter());
+        codecs = new EnumMap<>(MessagePartFormat.class);
+        codecs.put(MessagePartFormat.JSON, createJsonCodec());
+        codecs.put(MessagePartFormat.STRING, new StringConverter());
+        codecs.put(MessagePartFormat.BINARY, new BinaryConverter());
     }
     /**
      * Returns null for a format with no registered converter. The cast is unchecked, so callers
      * get an Object-typed converter whatever the format's real type is.
      */
-    public FormatConverter<Object> getCodec(Format format) {
+    public FormatConverter<Object> getCodec(MessagePartFormat format) {
         return (FormatConverter<Object>) codecs.get(format);
     }
     private static JsonConverter createJsonCodec() {

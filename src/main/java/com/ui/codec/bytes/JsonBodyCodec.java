@@ -1,6 +1,6 @@
 package com.ui.codec.bytes;
 
-import com.ui.codec.text.TextBytes;
+import com.ui.codec.util.TextBytes;
 
 import java.util.function.BiFunction;
 import java.util.function.Function;
@@ -26,7 +26,7 @@ public class JsonBodyCodec implements BodyCodec {
 
     @Override
     public <T> T decode(byte[] data, Class<T> clazz) {
-        String json = TextBytes.fromBytes(data);
+        String json = TextBytes.toText(data);
         // The cast is unchecked. A result of the wrong type surfaces as ClassCastException where
         // the caller assigns it, not here.
         return (T) fromJson.apply(json, clazz);

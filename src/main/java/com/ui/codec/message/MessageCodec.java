@@ -1,16 +1,16 @@
 package com.ui.codec.message;
 
 import com.eclipsesource.json.JsonObject;
-import com.ui.codec.domain.Model.Message;
+import com.ui.codec.model.header.MessageHeader;
 
 /**
  * Strategy for serializing or deserializing a specific
- * {@link Message} type to JSON.
+ * {@link MessageHeader} type to JSON.
  *
- * @param <T> the concrete Message subtype handled by this codec
+ * @param <T> the concrete MessageHeader subtype handled by this codec
  * @param <U> the builder type used to construct T
  */
-public abstract class MessageCodec<T extends Message, U extends Message.Builder> {
+public abstract class MessageCodec<T extends MessageHeader, U extends MessageHeader.Builder> {
     /**
      * writeBase writes this field, but readBase never reads it back. The decoded type is fixed by
      * which codec is chosen.
@@ -51,7 +51,7 @@ public abstract class MessageCodec<T extends Message, U extends Message.Builder>
     }
 
     protected U readBase(JsonObject jsonObject) {
-        Message.Builder builder = newBuilder();
+        MessageHeader.Builder builder = newBuilder();
         // If id or timestamp is absent, get returns null and this line throws. Wrong JSON types,
         // such as a string timestamp, also throw.
         builder.setId(jsonObject.get(ID_FIELD).asString()).setTimestamp(jsonObject.get(TIMESTAMP_FIELD).asLong());

@@ -1,11 +1,11 @@
 package com.ui.codec.message;
 
-import com.ui.codec.domain.Model.Message;
-import com.ui.codec.domain.Model.MessageType;
+import com.ui.codec.model.header.MessageHeader;
+import com.ui.codec.model.header.MessageType;
 import com.ui.C.D.new_.action.ActionAdapter;
 import com.ui.C.D.new_.action.ErrorAdapter;
 import com.ui.error.serial.new_.super_.ErrorJsonCodec;
-import com.ui.codec.serial.message.exit.CommandResponseAdapter;
+import com.ui.C.D.new_.exit.ExitAdapter;
 import com.ui.C.D.new_.exit.EmptyAdapter;
 import com.ui.codec.message.http.HttpRequestCodec;
 import com.ui.codec.message.http.HttpResponseCodec;
@@ -24,7 +24,7 @@ public class MessageCodecRegistry {
      * Holds at most one codec per MessageType. It is filled once in the static block and never
      * changed afterwards. A type left out here yields null from getCodec.
      */
-    private static final Map<MessageType, MessageCodec<? extends Message, ? extends Message.Builder>> codecs;
+    private static final Map<MessageType, MessageCodec<? extends MessageHeader, ? extends MessageHeader.Builder>> codecs;
     static {
         codecs = new EnumMap<>(MessageType.class);
         codecs.put(MessageType.REQUEST,          new ActionAdapter());
@@ -35,17 +35,17 @@ public class MessageCodecRegistry {
         codecs.put(MessageType.EVENT,            new NameAdapter());
         codecs.put(MessageType.ERROR,            new ErrorJsonCodec());
         codecs.put(MessageType.COMMAND_REQUEST,  new EmptyAdapter());
-        codecs.put(MessageType.COMMAND_RESPONSE, new CommandResponseAdapter());
+        codecs.put(MessageType.COMMAND_RESPONSE, new ExitAdapter());
     }
 
     /**
      * @param messageType enum describing which concrete message type to deserialize into
      * @return MessageCodec implementation supporting the given message type, or null if none is registered
      */
-    public MessageCodec<Message, Message.Builder> getCodec(MessageType messageType) {
+    public MessageCodec<MessageHeader, MessageHeader.Builder> getCodec(MessageType messageType) {
         // The unchecked cast hides each codec's concrete message type. Callers must pass a message
         // of the same type as the key. A mismatched message fails with ClassCastException inside
         // toJson or fromJson.
-        return (MessageCodec<Message, Message.Builder>) codecs.get(messageType);
+        return (MessageCodec<MessageHeader, MessageHeader.Builder>) codecs.get(messageType);
     }
 }

@@ -4,7 +4,7 @@ import com.eclipsesource.json.Json;
 import com.eclipsesource.json.JsonObject;
 import com.eclipsesource.json.JsonValue;
 import com.eclipsesource.json.ParseException;
-import com.ui.codec.domain.Model.Message;
+import com.ui.codec.model.header.MessageHeader;
 import com.ui.codec.message.MessageCodec;
 
 import java.util.Collections;
@@ -18,10 +18,10 @@ import java.util.Map;
  * Java Map representation and JSON format. It serves as a parent class for
  * specific HTTP message codecs that need to handle headers in a consistent way.
  *
- * @param <T> The message type being handled (must extend Message)
+ * @param <T> The message type being handled (must extend MessageHeader)
  * @param <U> The builder type for constructing instances (must extend Builder)
  */
-abstract class HeaderMapCodec <T extends Message, U extends Message.Builder> extends MessageCodec<T, U> {
+abstract class HeaderMapCodec <T extends MessageHeader, U extends MessageHeader.Builder> extends MessageCodec<T, U> {
     /**
      * Headers are stored as a JSON-encoded string, not a nested object, because writeHeaders
      * returns text. readHeaders accepts both forms.

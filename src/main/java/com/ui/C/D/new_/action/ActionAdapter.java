@@ -4,18 +4,18 @@ import actions.ActionMessage;
 import actions.ActionMessageBuilder;
 
 import com.eclipsesource.json.JsonObject;
-import com.ui.codec.message.json.MessageAdapter;
+import com.ui.codec.message.MessageCodec;
 
 /**
  * Action message adapter.
  */
-public class ActionAdapter extends MessageAdapter<ActionMessage, ActionMessageBuilder> {
+public class ActionAdapter extends MessageCodec<ActionMessage, ActionMessageBuilder> {
 
     private static final String ACTION_KEY = "action";
 
     @Override
     public JsonObject toJson(ActionMessage header) {
-        return baseJson(header)
+        return writeBase(header)
                 .add(ACTION_KEY, header.getAction());
     }
 
@@ -25,7 +25,7 @@ public class ActionAdapter extends MessageAdapter<ActionMessage, ActionMessageBu
      */
     @Override
     public ActionMessage fromJson(JsonObject jsonObject) {
-        return baseBuilder(jsonObject)
+        return readBase(jsonObject)
                 .setAction(jsonObject.get(ACTION_KEY).asString())
                 .build();
     }

@@ -4,12 +4,12 @@ import actions.ErrorMessage;
 import actions.ErrorMessageBuilder;
 
 import com.eclipsesource.json.JsonObject;
-import com.ui.codec.message.json.MessageAdapter;
+import com.ui.codec.message.MessageCodec;
 
 /**
  * Error message adapter.
  */
-public class ErrorAdapter extends MessageAdapter<ErrorMessage, ErrorMessageBuilder> {
+public class ErrorAdapter extends MessageCodec<ErrorMessage, ErrorMessageBuilder> {
 
     private static final String ERROR_KEY = "error";
     private static final String ERROR_CODE_KEY = "errorCode";
@@ -22,7 +22,7 @@ public class ErrorAdapter extends MessageAdapter<ErrorMessage, ErrorMessageBuild
 
     @Override
     public JsonObject toJson(ErrorMessage header) {
-        return baseJson(header)
+        return writeBase(header)
                 .add(ERROR_KEY, header.getError())
                 .add(ERROR_CODE_KEY, header.getErrorCode());
     }
@@ -33,7 +33,7 @@ public class ErrorAdapter extends MessageAdapter<ErrorMessage, ErrorMessageBuild
      */
     @Override
     public ErrorMessage fromJson(JsonObject jsonObject) {
-        return baseBuilder(jsonObject)
+        return readBase(jsonObject)
                 .setError(jsonObject.getString(ERROR_KEY, DEFAULT_MESSAGE))
                 .setErrorCode(jsonObject.getInt(ERROR_CODE_KEY, DEFAULT_ERROR_CODE))
                 .build();

@@ -3,25 +3,25 @@ package com.ui.C.D.new_.exit;
 import com.eclipsesource.json.JsonObject;
 import com.ui.codec.model.messages.exit.EmptyMessage;
 import com.ui.codec.model.messages.exit.EmptyMessageBuilder;
-import com.ui.codec.message.json.MessageAdapter;
+import com.ui.codec.message.MessageCodec;
 
 /**
  * Empty message adapter.
  */
-public class EmptyAdapter extends MessageAdapter<EmptyMessage, EmptyMessageBuilder> {
+public class EmptyAdapter extends MessageCodec<EmptyMessage, EmptyMessageBuilder> {
 
     /**
-     * Carries only the base fields, so a round trip writes and reads nothing beyond baseJson and
-     * baseBuilder.
+     * Carries only the base fields, so a round trip writes and reads nothing beyond writeBase and
+     * readBase.
      */
     @Override
     public JsonObject toJson(EmptyMessage header) {
-        return baseJson(header);
+        return writeBase(header);
     }
 
     @Override
     public EmptyMessage fromJson(JsonObject jsonObject) {
-        return baseBuilder(jsonObject).build();
+        return readBase(jsonObject).build();
     }
 
     @Override

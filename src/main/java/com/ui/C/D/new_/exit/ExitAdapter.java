@@ -3,18 +3,18 @@ package com.ui.C.D.new_.exit;
 import com.eclipsesource.json.JsonObject;
 import com.ui.codec.model.messages.exit.ExitMessage;
 import com.ui.codec.model.messages.exit.ExitMessageBuilder;
-import com.ui.codec.message.json.MessageAdapter;
+import com.ui.codec.message.MessageCodec;
 
 /**
  * Exit message adapter.
  */
-public class ExitAdapter extends MessageAdapter<ExitMessage, ExitMessageBuilder> {
+public class ExitAdapter extends MessageCodec<ExitMessage, ExitMessageBuilder> {
 
     private static final String EXIT_CODE_KEY = "exitCode";
 
     @Override
     public JsonObject toJson(ExitMessage header) {
-        return baseJson(header).add(EXIT_CODE_KEY, header.getExitCode());
+        return writeBase(header).add(EXIT_CODE_KEY, header.getExitCode());
     }
 
     /**
@@ -23,7 +23,7 @@ public class ExitAdapter extends MessageAdapter<ExitMessage, ExitMessageBuilder>
      */
     @Override
     public ExitMessage fromJson(JsonObject jsonObject) {
-        return baseBuilder(jsonObject)
+        return readBase(jsonObject)
                 .setExitCode(jsonObject.get(EXIT_CODE_KEY).asLong())
                 .build();
     }

@@ -6,12 +6,12 @@ import com.eclipsesource.json.JsonValue;
 import com.ui.codec.model.messages.level.LevelMessage;
 import com.ui.codec.model.messages.level.LevelMessageBuilder;
 import com.ui.codec.model.messages.level.LevelParser;
-import com.ui.codec.message.json.MessageAdapter;
+import com.ui.codec.message.MessageCodec;
 
 /**
  * Level meta adapter.
  */
-public class LevelMetaAdapter extends MessageAdapter<LevelMessage,
+public class LevelMetaAdapter extends MessageCodec<LevelMessage,
         LevelMessageBuilder> {
 
     /**
@@ -25,7 +25,7 @@ public class LevelMetaAdapter extends MessageAdapter<LevelMessage,
     public JsonObject toJson(LevelMessage header) {
         // Meta is held as text but written as nested JSON, so it must be valid JSON or Json.parse
         // throws.
-        return baseJson(header)
+        return writeBase(header)
                 .add(LEVEL_KEY, header.getLevel().toString())
                 .add(META_KEY, Json.parse(header.getMeta()));
     }
@@ -36,7 +36,7 @@ public class LevelMetaAdapter extends MessageAdapter<LevelMessage,
         final JsonValue metaValue = jsonObject.get(META_KEY);
         // An object meta is turned back into text; any type other than object or string makes
         // asString throw.
-        return baseBuilder(jsonObject)
+        return readBase(jsonObject)
                 .setLevel(LevelParser.parse(jsonObject.get(LEVEL_KEY).asString()))
                 .setMeta(metaValue.isObject() ? metaValue.asObject().toString() : metaValue.asString())
                 .build();

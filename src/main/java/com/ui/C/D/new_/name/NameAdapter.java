@@ -3,18 +3,18 @@ package com.ui.C.D.new_.name;
 import com.eclipsesource.json.JsonObject;
 import com.ui.codec.model.messages.name.NameMessage;
 import com.ui.codec.model.messages.name.NameMessageBuilder;
-import com.ui.codec.message.json.MessageAdapter;
+import com.ui.codec.message.MessageCodec;
 
 /**
  * Name adapter.
  */
-public class NameAdapter extends MessageAdapter<NameMessage, NameMessageBuilder> {
+public class NameAdapter extends MessageCodec<NameMessage, NameMessageBuilder> {
 
     private static final String NAME_KEY = "name";
 
     @Override
     public JsonObject toJson(NameMessage header) {
-        return baseJson(header)
+        return writeBase(header)
                 .add(NAME_KEY, header.getName());
     }
 
@@ -24,7 +24,7 @@ public class NameAdapter extends MessageAdapter<NameMessage, NameMessageBuilder>
      */
     @Override
     public NameMessage fromJson(JsonObject jsonObject) {
-        return baseBuilder(jsonObject)
+        return readBase(jsonObject)
                 .setName(jsonObject.get(NAME_KEY).asString())
                 .build();
     }

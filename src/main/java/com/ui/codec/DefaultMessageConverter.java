@@ -13,7 +13,6 @@ import com.ui.codec.model.MessagePartType;
 import com.ui.codec.model.SimpleEnvelope;
 import com.ui.codec.model.header.MessageHeader;
 import com.ui.codec.model.header.MessageType;
-import com.ui.codec2.CodecRegistry;
 import com.ui.codec.message.MessageCodec;
 import com.ui.codec.message.MessageCodecRegistry;
 import com.ui.codec.util.TextBytes;

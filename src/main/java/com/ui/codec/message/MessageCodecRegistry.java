@@ -2,15 +2,15 @@ package com.ui.codec.message;
 
 import com.ui.codec.model.header.MessageHeader;
 import com.ui.codec.model.header.MessageType;
-import com.ui.C.D.new_.action.ActionAdapter;
-import com.ui.C.D.new_.action.ErrorAdapter;
-import com.ui.error.serial.new_.super_.ErrorJsonCodec;
-import com.ui.C.D.new_.exit.ExitAdapter;
-import com.ui.C.D.new_.exit.EmptyAdapter;
+import com.ui.codec.message.action.ActionAdapter;
+import com.ui.codec.message.action.ErrorAdapter;
+import com.ui.codec.message.error.ErrorJsonCodec;
+import com.ui.codec.message.exit.ExitAdapter;
+import com.ui.codec.message.exit.EmptyAdapter;
 import com.ui.codec.message.http.HttpRequestCodec;
 import com.ui.codec.message.http.HttpResponseCodec;
-import com.ui.C.D.new_.level.LevelMetaAdapter;
-import com.ui.C.D.new_.name.NameAdapter;
+import com.ui.codec.message.level.LevelMetaAdapter;
+import com.ui.codec.message.name.NameAdapter;
 
 import java.util.EnumMap;
 import java.util.Map;

@@ -1,4 +1,4 @@
-package com.ui.C.D.new_.name;
+package com.ui.codec.message.name;
 
 import com.eclipsesource.json.JsonObject;
 import com.ui.codec.model.messages.name.NameMessage;

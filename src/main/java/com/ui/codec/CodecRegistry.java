@@ -1,9 +1,5 @@
-package com.ui.codec2;
+package com.ui.codec;
 
-import com.ui.codec.BinaryConverter;
-import com.ui.codec.FormatConverter;
-import com.ui.codec.JsonConverter;
-import com.ui.codec.StringConverter;
 import com.ui.codec.model.MessagePartFormat;
 import com.ui.codec.bytes.JsonBodyCodec;
 

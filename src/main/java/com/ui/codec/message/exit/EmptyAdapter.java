@@ -1,4 +1,4 @@
-package com.ui.C.D.new_.exit;
+package com.ui.codec.message.exit;
 
 import com.eclipsesource.json.JsonObject;
 import com.ui.codec.model.messages.exit.EmptyMessage;

@@ -1,4 +1,4 @@
-package com.ui.C.D.new_.action;
+package com.ui.codec.message.action;
 
 import actions.ActionMessage;
 import actions.ActionMessageBuilder;

@@ -1,4 +1,4 @@
-package com.ui.error.serial.new_.super_;
+package com.ui.codec.message.error;
 
 import com.eclipsesource.json.JsonObject;
 import com.ui.codec.model.error.header.ErrorCode;

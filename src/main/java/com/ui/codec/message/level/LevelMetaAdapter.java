@@ -1,4 +1,4 @@
-package com.ui.C.D.new_.level;
+package com.ui.codec.message.level;
 
 import com.eclipsesource.json.Json;
 import com.eclipsesource.json.JsonObject;

@@ -103,8 +103,7 @@ public class DefaultMessageConverter implements MessageConverter {
     @Override
     public MessageHeader readHeader(byte[] data) {
         Message message = readMessage(data);
-        var headerPart = message.header();
-        return decodeHeader(headerPart);
+        return decodeHeader(message.header());
     }
 
     /**
@@ -122,8 +121,7 @@ public class DefaultMessageConverter implements MessageConverter {
      * supports.
      */
     private List<FormatConverter<Object>> createDefaultConverters() {
-        MessagePartFormat[] messageFormats = MessagePartFormat.values();
-        return Stream.of(messageFormats)
+        return Stream.of(MessagePartFormat.values())
                 .filter(this::lacksConverter)
                 .map(defaultConverterResolver::getCodec)
                 .collect(Collectors.toList());
@@ -147,15 +145,12 @@ public class DefaultMessageConverter implements MessageConverter {
         // The codec is chosen by header.type(). decodeHeader picks it again from the "type"
         // member, so toJson must write that member.
         MessageCodec headerMapper = headerMapperResolver.getCodec(header.type());
-        String headerJson = headerMapper.toJson(header).toString();
-        return TextBytes.toBytes(headerJson);
+        return TextBytes.toBytes(headerMapper.toJson(header).toString());
     }
 
     private MessageType parseMessageType(JsonObject header) {
         // The header JSON must carry "type" as a string member, or this lookup fails.
-        var value = header.get("type");
-        var typeStr = value.asString();
-        return MessageType.fromValue(typeStr);
+        return MessageType.fromValue(header.get(MessageCodec.TYPE_FIELD).asString());
     }
 
     private MessageHeader decodeHeader(MessagePart headerPart) {

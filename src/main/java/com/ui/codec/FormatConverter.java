@@ -36,8 +36,7 @@ public abstract class FormatConverter<T> {
 
     public <O extends T> O decode(byte[] data, Class<O> clazz) {
         // clazz is not checked here; it is only handed on to the subclass decoder.
-        var bodyReaderFunction = (BiFunction<byte[], Class<O>, O>) this.<O>decoderFunction();
-        return bodyReaderFunction.apply(data, clazz);
+        return this.<O>decoderFunction().apply(data, clazz);
     }
 
     public byte[] encodeMessage(Message message) {

@@ -51,12 +51,10 @@ public abstract class MessageCodec<T extends MessageHeader, U extends MessageHea
     }
 
     protected U readBase(JsonObject jsonObject) {
-        MessageHeader.Builder builder = newBuilder();
+        U builder = newBuilder();
         // If id or timestamp is absent, get returns null and this line throws. Wrong JSON types,
         // such as a string timestamp, also throw.
         builder.setId(jsonObject.get(ID_FIELD).asString()).setTimestamp(jsonObject.get(TIMESTAMP_FIELD).asLong());
-        // The cast holds because builder is the same object newBuilder returned; the setters only
-        // configure it.
-        return (U) builder;
+        return builder;
     }
 }
